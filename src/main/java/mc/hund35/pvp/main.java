@@ -25,7 +25,6 @@ public class main extends JavaPlugin implements Listener {
     File cfile;
     @Override
     public void onEnable(){
-        main plugin = this;
         //Events
         Bukkit.getServer().getPluginManager().registerEvents(this, this);
         Bukkit.getServer().getPluginManager().registerEvents(new signs(this), this);
