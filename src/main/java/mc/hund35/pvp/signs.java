@@ -61,7 +61,7 @@ public class signs implements Listener {
 	 * header on line 0 is not compared.
 	 */
 	@EventHandler
-	public void onSignChange(SignChangeEvent e){
+	public void onArcherSign(SignChangeEvent e){
 
 		if(e.getLine(0).equalsIgnoreCase("archer")){
 			e.setLine(0, "§3[§bKitPvP§3]");
@@ -73,7 +73,7 @@ public class signs implements Listener {
 	 * Left-click opens the Archer preview inventory. Nothing is given and inuse is not touched.
 	 */
 	@EventHandler
-    public void onPlayerInteract123(PlayerInteractEvent e) {
+    public void onArcherPreview(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
 		
         	// The action must be checked before getClickedBlock: block actions always carry a
@@ -94,7 +94,7 @@ public class signs implements Listener {
 	 * yet in inuse.
 	 */
 	@EventHandler
-    public void onPlayerInteract(PlayerInteractEvent e) {
+    public void onArcherKit(PlayerInteractEvent e) {
 	Player player = e.getPlayer();
     	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
             		return;
@@ -255,7 +255,7 @@ public class signs implements Listener {
 	//Fighter Sign
 	
 	@EventHandler
-	public void onSignChange1(SignChangeEvent e){
+	public void onFighterSign(SignChangeEvent e){
 
 		// Typing "fighter" (any case) on the first line makes a Fighter kit sign, matched on line
 		// 1.
@@ -269,7 +269,7 @@ public class signs implements Listener {
 	 * Left-click opens the Fighter preview inventory only.
 	 */
 	@EventHandler
-    public void onPlayerInteract12(PlayerInteractEvent e) {
+    public void onFighterPreview(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
 		
         	if (e.getAction() != Action.LEFT_CLICK_BLOCK)
@@ -287,7 +287,7 @@ public class signs implements Listener {
 	 * Right-click hands out the Fighter kit, gated by kitpvp.fighter and by inuse.
 	 */
 	@EventHandler
-    public void onPlayerInteract1(PlayerInteractEvent e) {
+    public void onFighterKit(PlayerInteractEvent e) {
 	Player player = e.getPlayer();
     	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
             		return;
@@ -425,7 +425,7 @@ public class signs implements Listener {
 	
 	
 	@EventHandler
-	public void onSignChange11(SignChangeEvent e){
+	public void onOverlordSign(SignChangeEvent e){
 
 		// Typing "overlord" (any case) on the first line makes an Overlord kit sign, matched on
 		// line 1.
@@ -439,7 +439,7 @@ public class signs implements Listener {
 	 * Left-click opens the Overlord preview inventory only.
 	 */
 	@EventHandler
-    public void onPlayerInteract1322(PlayerInteractEvent e) {
+    public void onOverlordPreview(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
 		
         	if (e.getAction() != Action.LEFT_CLICK_BLOCK)
@@ -457,7 +457,7 @@ public class signs implements Listener {
 	 * Right-click hands out the Overlord kit, gated by kitpvp.overlord and by inuse.
 	 */
 	@EventHandler
-    public void onPlayerInteract11(PlayerInteractEvent e) {
+    public void onOverlordKit(PlayerInteractEvent e) {
 	Player player = e.getPlayer();
     	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
             		return;
@@ -595,7 +595,7 @@ public class signs implements Listener {
 	
 	
 	@EventHandler
-	public void onSignChange111(SignChangeEvent e){
+	public void onOwnerSign(SignChangeEvent e){
 
 		// Typing "ownerkit" (any case) on the first line makes a sign whose line 1 reads "OWNER".
 		if(e.getLine(0).equalsIgnoreCase("ownerkit")){
@@ -608,7 +608,7 @@ public class signs implements Listener {
 	 * Left-click opens the owner preview inventory only.
 	 */
 	@EventHandler
-    	public void onPlayerInteract14242(PlayerInteractEvent e) {
+    	public void onOwnerPreview(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
 		
         	if (e.getAction() != Action.LEFT_CLICK_BLOCK)
@@ -626,7 +626,7 @@ public class signs implements Listener {
 	 * Right-click hands out the owner kit, gated by kitpvp.owner and by inuse.
 	 */
 	@EventHandler
-    public void onPlayerInteract111(PlayerInteractEvent e) {
+    public void onOwnerKit(PlayerInteractEvent e) {
 	Player player = e.getPlayer();
     	if (!e.getAction().equals(Action.RIGHT_CLICK_BLOCK))
             		return;
@@ -731,7 +731,7 @@ public class signs implements Listener {
 		//Wiz Kit
 	
 		@EventHandler
-		public void onSignChange11111(SignChangeEvent e){
+		public void onWizardSign(SignChangeEvent e){
 	
 			// Typing "wizard" (any case) on the first line makes a Wizard kit sign, matched on
 			// line 1.
@@ -745,7 +745,7 @@ public class signs implements Listener {
 		 * Left-click opens the Wizard preview inventory only.
 		 */
 		@EventHandler
-	    public void onPlayerInteract12333(PlayerInteractEvent e) {
+	    public void onWizardPreview(PlayerInteractEvent e) {
 			Player player = e.getPlayer();
 			
 	        	if (e.getAction() != Action.LEFT_CLICK_BLOCK)
@@ -763,7 +763,7 @@ public class signs implements Listener {
 		 * Right-click hands out the Wizard kit, gated by kitpvp.wizard and by inuse.
 		 */
 		@EventHandler
-	    public void onPlayerInteract11111(PlayerInteractEvent e) {
+	    public void onWizardKit(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
 	    	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
 	            		return;
@@ -932,7 +932,7 @@ public class signs implements Listener {
 		//Ninja Kit
 	
 		@EventHandler
-		public void onSignChange1111(SignChangeEvent e){
+		public void onNinjaSign(SignChangeEvent e){
 	
 			// Typing "ninja" (any case) on the first line makes a Ninja kit sign, matched on line
 			// 1.
@@ -946,7 +946,7 @@ public class signs implements Listener {
 		 * Left-click opens the Ninja preview inventory only.
 		 */
 		@EventHandler
-	    	public void onPlayerInteract1424422(PlayerInteractEvent e) {
+	    	public void onNinjaPreview(PlayerInteractEvent e) {
 			Player player = e.getPlayer();
 			
 	        if (e.getAction() != Action.LEFT_CLICK_BLOCK)
@@ -964,7 +964,7 @@ public class signs implements Listener {
 		 * Right-click hands out the Ninja kit, gated by kitpvp.ninja and by inuse.
 		 */
 		@EventHandler
-	    public void onPlayerInteract1111(PlayerInteractEvent e) {
+	    public void onNinjaKit(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
 	    	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
 	            		return;
