@@ -95,23 +95,22 @@ public class signs implements Listener {
 	 */
 	@EventHandler
     public void onArcherKit(PlayerInteractEvent e) {
-	Player player = e.getPlayer();
+	Player p = e.getPlayer();
     	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
             		return;
         
 	if(e.getClickedBlock().getState() instanceof Sign){
 		Sign s = (Sign) e.getClickedBlock().getState();
 		if(s.getLine(1).equalsIgnoreCase("Archer")){
-			if(player.hasPermission("kitpvp.archer")){
+			if(p.hasPermission("kitpvp.archer")){
 				// The config must define "Already". Every '&' becomes '§', so "&cNo" is sent as
 				// "§cNo", a colour code.
-				if(inuse.contains(player.getName())){
+				if(inuse.contains(p.getName())){
 						String Already = plugin.getConfig().getString("Already");
 						Already = Already.replaceAll("&", "§");
-						player.sendMessage(Already);
+						p.sendMessage(Already);
 						return;
 					}else{
-						Player p = player;
                         				// The name is recorded before the kit is built, so any
                         				// later right-click on a kit sign is refused until death.
                         				inuse.add(p.getName());
@@ -244,7 +243,7 @@ public class signs implements Listener {
 				// "Already".
 				String UsePerm = plugin.getConfig().getString("UsePerm");
 				UsePerm = UsePerm.replaceAll("&", "§");
-				player.sendMessage(UsePerm);
+				p.sendMessage(UsePerm);
 				
 			}
 		}
@@ -288,21 +287,20 @@ public class signs implements Listener {
 	 */
 	@EventHandler
     public void onFighterKit(PlayerInteractEvent e) {
-	Player player = e.getPlayer();
+	Player p = e.getPlayer();
     	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
             		return;
         
 	if(e.getClickedBlock().getState() instanceof Sign){
 		Sign s = (Sign) e.getClickedBlock().getState();
 		if(s.getLine(1).equalsIgnoreCase("Fighter")){
-			if(player.hasPermission("kitpvp.fighter")){
-				if(inuse.contains(player.getName())){
+			if(p.hasPermission("kitpvp.fighter")){
+				if(inuse.contains(p.getName())){
 						String Already = plugin.getConfig().getString("Already");
 						Already = Already.replaceAll("&", "§");
-						player.sendMessage(Already);
+						p.sendMessage(Already);
 						return;
 					}else{
-						Player p = player;
                        			// The name is recorded first, so a second kit is refused until
                        			// death.
                        			inuse.add(p.getName());
@@ -415,7 +413,7 @@ public class signs implements Listener {
 			}else{
 				String UsePerm = plugin.getConfig().getString("UsePerm");
 				UsePerm = UsePerm.replaceAll("&", "§");
-				player.sendMessage(UsePerm);
+				p.sendMessage(UsePerm);
 				
 			}
 		}
@@ -458,21 +456,20 @@ public class signs implements Listener {
 	 */
 	@EventHandler
     public void onOverlordKit(PlayerInteractEvent e) {
-	Player player = e.getPlayer();
+	Player p = e.getPlayer();
     	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
             		return;
         
 	if(e.getClickedBlock().getState() instanceof Sign){
 		Sign s = (Sign) e.getClickedBlock().getState();
 		if(s.getLine(1).equalsIgnoreCase("Overlord")){
-			if(player.hasPermission("kitpvp.overlord")){
-				if(inuse.contains(player.getName())){
+			if(p.hasPermission("kitpvp.overlord")){
+				if(inuse.contains(p.getName())){
 						String Already = plugin.getConfig().getString("Already");
 						Already = Already.replaceAll("&", "§");
-						player.sendMessage(Already);
+						p.sendMessage(Already);
 						return;
 					}else{
-						Player p = player;
                        			inuse.add(p.getName());
 			        	
 			        		
@@ -585,7 +582,7 @@ public class signs implements Listener {
 			}else{
 				String UsePerm = plugin.getConfig().getString("UsePerm");
 				UsePerm = UsePerm.replaceAll("&", "§");
-				player.sendMessage(UsePerm);
+				p.sendMessage(UsePerm);
 				
 			}
 		}
@@ -627,21 +624,20 @@ public class signs implements Listener {
 	 */
 	@EventHandler
     public void onOwnerKit(PlayerInteractEvent e) {
-	Player player = e.getPlayer();
+	Player p = e.getPlayer();
     	if (!e.getAction().equals(Action.RIGHT_CLICK_BLOCK))
             		return;
     	
 		if(e.getClickedBlock().getState() instanceof Sign){
 			Sign s = (Sign) e.getClickedBlock().getState();
 			if(s.getLine(1).equalsIgnoreCase("OWNER")){
-				if(player.hasPermission("kitpvp.owner")){
-					if(inuse.contains(player.getName())){
+				if(p.hasPermission("kitpvp.owner")){
+					if(inuse.contains(p.getName())){
 						String Already = plugin.getConfig().getString("Already");
 						Already = Already.replaceAll("&", "§");
-						player.sendMessage(Already);
+						p.sendMessage(Already);
 						return;
 					}else{
-						Player p = player;
 			    			// The name is recorded first, so a second kit is refused until death.
 			    			inuse.add(p.getName());
 			    		
@@ -681,10 +677,10 @@ public class signs implements Listener {
 					// getEquipment, which fills the same armour slots the other kits set through
 					// the inventory.
 					pi.addItem(new ItemStack[] {new ItemStack(osword)});             //here we start adding our items to the inventory
-					player.getEquipment().setHelmet(ohelm);
-					player.getEquipment().setChestplate(ochestplate);
-					player.getEquipment().setLeggings(oleggings);
-					player.getEquipment().setBoots(oboots);
+					p.getEquipment().setHelmet(ohelm);
+					p.getEquipment().setChestplate(ochestplate);
+					p.getEquipment().setLeggings(oleggings);
+					p.getEquipment().setBoots(oboots);
 					
 					p.removePotionEffect(PotionEffectType.NIGHT_VISION);
 			        		p.removePotionEffect(PotionEffectType.SPEED);
@@ -720,7 +716,7 @@ public class signs implements Listener {
 			  }else{
 				  String UsePerm = plugin.getConfig().getString("UsePerm");
 				  UsePerm = UsePerm.replaceAll("&", "§");
-				  player.sendMessage(UsePerm);
+				  p.sendMessage(UsePerm);
 			  }
 		    }
 		}
@@ -764,21 +760,20 @@ public class signs implements Listener {
 		 */
 		@EventHandler
 	    public void onWizardKit(PlayerInteractEvent e) {
-		Player player = e.getPlayer();
+		Player p = e.getPlayer();
 	    	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
 	            		return;
 	        
 		if(e.getClickedBlock().getState() instanceof Sign){
 			Sign s = (Sign) e.getClickedBlock().getState();
 			if(s.getLine(1).equalsIgnoreCase("Wizard")){
-				if(player.hasPermission("kitpvp.wizard")){
-					if(inuse.contains(player.getName())){
+				if(p.hasPermission("kitpvp.wizard")){
+					if(inuse.contains(p.getName())){
 						String Already = plugin.getConfig().getString("Already");
 						Already = Already.replaceAll("&", "§");
-						player.sendMessage(Already);
+						p.sendMessage(Already);
 						return;
 					}else{
-						Player p = player;
 	                       			// The name is recorded first, so a second kit is refused until
 	                       			// death.
 	                       			inuse.add(p.getName());
@@ -922,7 +917,7 @@ public class signs implements Listener {
 				}else{
 					String UsePerm = plugin.getConfig().getString("UsePerm");
 					UsePerm = UsePerm.replaceAll("&", "§");
-					player.sendMessage(UsePerm);
+					p.sendMessage(UsePerm);
 					
 				}
 			}
@@ -965,21 +960,20 @@ public class signs implements Listener {
 		 */
 		@EventHandler
 	    public void onNinjaKit(PlayerInteractEvent e) {
-		Player player = e.getPlayer();
+		Player p = e.getPlayer();
 	    	if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
 	            		return;
 	        
 		if(e.getClickedBlock().getState() instanceof Sign){
 			Sign s = (Sign) e.getClickedBlock().getState();
 			if(s.getLine(1).equalsIgnoreCase("Ninja")){
-				if(player.hasPermission("kitpvp.ninja")){
-					if(inuse.contains(player.getName())){
+				if(p.hasPermission("kitpvp.ninja")){
+					if(inuse.contains(p.getName())){
 						String Already = plugin.getConfig().getString("Already");
 						Already = Already.replaceAll("&", "§");
-						player.sendMessage(Already);
+						p.sendMessage(Already);
 						return;
 					}else{
-						Player p = player;
 	                       			// The name is recorded first, so a second kit is refused until
 	                       			// death.
 	                       			inuse.add(p.getName());
@@ -1102,7 +1096,7 @@ public class signs implements Listener {
 				}else{
 					String UsePerm = plugin.getConfig().getString("UsePerm");
 					UsePerm = UsePerm.replaceAll("&", "§");
-					player.sendMessage(UsePerm);
+					p.sendMessage(UsePerm);
 					
 				}
 			}
