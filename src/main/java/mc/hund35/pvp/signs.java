@@ -118,7 +118,7 @@ public class signs implements Listener {
 			        		
 			        		PlayerInventory pi = p.getInventory();
 			        		
-			        		pi.removeItem(new ItemStack[0]);
+			        		pi.removeItem();
 			        		
 			        		// This wipes the old inventory before the kit goes in. The armour
 			        		// slots are then set directly below, replacing whatever they held.
@@ -145,7 +145,7 @@ public class signs implements Listener {
 			        		
 			        		bow.setItemMeta(bowmeta);
 			        		
-			        		pi.addItem(new ItemStack[] { bow });
+			        		pi.addItem(bow);
 			        		
 			        		
 			        		
@@ -197,9 +197,9 @@ public class signs implements Listener {
 			        		
 			        		
 			        		// Two stacks of 64 give 128 arrows; 64 is the largest arrow stack.
-			        		pi.addItem(new ItemStack[] { new ItemStack(Material.ARROW, 64) });
+			        		pi.addItem(new ItemStack(Material.ARROW, 64));
 			        		
-			        		pi.addItem(new ItemStack[] { new ItemStack(Material.ARROW, 64) });
+			        		pi.addItem(new ItemStack(Material.ARROW, 64));
 					
 			        		// This fixed list of effect types is cleared so effects from an
 			        		// earlier kit or potion do not carry over. Types not listed here stay
@@ -308,7 +308,7 @@ public class signs implements Listener {
 			        		
 			        		PlayerInventory pi = p.getInventory();
 			        		
-			        		pi.removeItem(new ItemStack[0]);
+			        		pi.removeItem();
 			        		
 			        		pi.clear();
 			        		
@@ -329,7 +329,7 @@ public class signs implements Listener {
 			        		
 			        		sword.setItemMeta(swordmeta);
 			        		
-			        		pi.addItem(new ItemStack[] { sword });
+			        		pi.addItem(sword);
 			        		
 			        		
 			        		
@@ -475,7 +475,7 @@ public class signs implements Listener {
 			        		
 			        		PlayerInventory pi = p.getInventory();
 			        		
-			        		pi.removeItem(new ItemStack[0]);
+			        		pi.removeItem();
 			        		
 			        		pi.clear();
 			        		
@@ -496,7 +496,7 @@ public class signs implements Listener {
 			        		
 			        		axe.setItemMeta(axemeta);
 			        		
-			        		pi.addItem(new ItemStack[] { axe });
+			        		pi.addItem(axe);
 			        		
 			        		
 			        		
@@ -643,7 +643,7 @@ public class signs implements Listener {
 			    		
 					PlayerInventory pi = p.getInventory();
 				    
-					pi.removeItem(new ItemStack[0]);
+					pi.removeItem();
 				    
 					pi.clear();
 				    
@@ -676,7 +676,7 @@ public class signs implements Listener {
 					// The sword goes in as a copy of osword; the armour is set through
 					// getEquipment, which fills the same armour slots the other kits set through
 					// the inventory.
-					pi.addItem(new ItemStack[] {new ItemStack(osword)});             //here we start adding our items to the inventory
+					pi.addItem(new ItemStack(osword));             //here we start adding our items to the inventory
 					p.getEquipment().setHelmet(ohelm);
 					p.getEquipment().setChestplate(ochestplate);
 					p.getEquipment().setLeggings(oleggings);
@@ -781,7 +781,7 @@ public class signs implements Listener {
 				        		
 				        		PlayerInventory pi = p.getInventory();
 				        		
-				        		pi.removeItem(new ItemStack[0]);
+				        		pi.removeItem();
 				        		
 				        		pi.clear();
 				        		
@@ -821,7 +821,7 @@ public class signs implements Listener {
 				        		
 				        		dagger.setItemMeta(daggermeta);
 				        		
-				        		pi.addItem(new ItemStack[] { dagger });
+				        		pi.addItem(dagger);
 				        		
 				        		
 				        		
@@ -873,14 +873,14 @@ public class signs implements Listener {
 				        		
 				        		// Each potion is added as its own single item, in the order
 				        		// potion1 to potion8.
-				        		pi.addItem(new ItemStack[] { new ItemStack(potion1.toItemStack(1)) });
-				        		pi.addItem(new ItemStack[] { new ItemStack(potion2.toItemStack(1)) });
-				        		pi.addItem(new ItemStack[] { new ItemStack(potion3.toItemStack(1)) });
-				        		pi.addItem(new ItemStack[] { new ItemStack(potion4.toItemStack(1)) });
-				        		pi.addItem(new ItemStack[] { new ItemStack(potion5.toItemStack(1)) });
-				        		pi.addItem(new ItemStack[] { new ItemStack(potion6.toItemStack(1)) });
-				        		pi.addItem(new ItemStack[] { new ItemStack(potion7.toItemStack(1)) });
-				        		pi.addItem(new ItemStack[] { new ItemStack(potion8.toItemStack(1)) });
+				        		pi.addItem(new ItemStack(potion1.toItemStack(1)));
+				        		pi.addItem(new ItemStack(potion2.toItemStack(1)));
+				        		pi.addItem(new ItemStack(potion3.toItemStack(1)));
+				        		pi.addItem(new ItemStack(potion4.toItemStack(1)));
+				        		pi.addItem(new ItemStack(potion5.toItemStack(1)));
+				        		pi.addItem(new ItemStack(potion6.toItemStack(1)));
+				        		pi.addItem(new ItemStack(potion7.toItemStack(1)));
+				        		pi.addItem(new ItemStack(potion8.toItemStack(1)));
 				        		
 				        		
 				        		// The effect list is cleared, but unlike the other kits no new
@@ -980,7 +980,7 @@ public class signs implements Listener {
 				        	//Giving Items
 				        		PlayerInventory pi = p.getInventory();
 				        		
-				        		pi.removeItem(new ItemStack[0]);
+				        		pi.removeItem();
 				        		
 				        		pi.clear();
 				        		
@@ -998,7 +998,7 @@ public class signs implements Listener {
 				        		
 				        		sword.setItemMeta(swordmeta);
 				        		
-				        		pi.addItem(new ItemStack[] { sword });
+				        		pi.addItem(sword);
 				        		
 				        		
 				        		// The bow has no enchantment, unlike the Archer bow.
@@ -1013,7 +1013,7 @@ public class signs implements Listener {
 				        		
 				        		bow.setItemMeta(bowmeta);
 				        		
-				        		pi.addItem(new ItemStack[] { bow });
+				        		pi.addItem(bow);
 				        		
 				        		
 				        		ItemStack helm = new ItemStack(Material.LEATHER_HELMET, 1);
@@ -1059,7 +1059,7 @@ public class signs implements Listener {
 				        		
 				        		// This is a single stack of 25 arrows, compared with the Archer's
 				        		// 128.
-				        		pi.addItem(new ItemStack[] { new ItemStack(Material.ARROW, 25) });
+				        		pi.addItem(new ItemStack(Material.ARROW, 25));
 				        		
 				        		
 				        		p.removePotionEffect(PotionEffectType.NIGHT_VISION);
